@@ -92,7 +92,19 @@ public class ShowWebWordActivity extends Activity implements Constant{
 
 	@OnClick(R.id.tv_showwebword_addnewword)
 	public void addNewWord(View v) {
-		Word word = new Word();
+		int increment = -1;
+		if (data != null && data.getBasic() != null) {
+			Word word = new Word();
+			word.setSpelling(data.getQuery());
+			word.setPhonetic(data.getBasic().getUk_phonetic());
+			word.setMeanning(TextUtils.join(";", data.getBasic().getExplains()));
+			increment = dao.add(word);
+		}
+		if (increment > 0) {
+			Toast.makeText(this, "添加成功！", Toast.LENGTH_SHORT).show();
+		} else {
+			Toast.makeText(this, "添加失败", Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	// 异步任务，加载网络数据
@@ -108,8 +120,8 @@ public class ShowWebWordActivity extends Activity implements Constant{
 
 					// The query is appended last, so it must already be URL-encoded; a space or a
 					// Chinese character would otherwise break the request.
-					String baseUrl = "http://fanyi.youdao.com/openapi.do?" + "keyfrom=YOUR_KEYFROM" + "&key=YOUR_API_KEY"
-							+ "&type=data&doctype=json&version=1.1&" + "q=";
+					// The system property dict.url, where set, takes the place of Constant.URL.
+					String baseUrl = System.getProperty("dict.url", URL);
 
 					// 将baseUrl和query拼接起来
 					String url = baseUrl + query;

@@ -191,22 +191,23 @@ public class WordDetailActivity extends Activity implements Constant {
 
 			} else {
 				// The lesson number is stored as a string, so "3" becomes "4".
-				int index = Integer.parseInt(spu.getList()) + 1;
+				final String finished = spu.getList();
+				int index = Integer.parseInt(finished) + 1;
 				spu.setList(index + "");
 
 				DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						// The plan records the lesson that was just advanced to; state false marks
-						// it as not yet reviewed.
+						// The plan records the lesson just finished; state false marks it as not
+						// yet reviewed.
 						spu.setComplicated(true);
 						Plan plan = new Plan();
 						plan.setTable(spu.getTable());
-						plan.setList(spu.getList());
+						plan.setList(finished);
 						plan.setState(false);
 						plan.setTime(System.currentTimeMillis());
-						planDao.getPlanByTableAndList(spu.getTable(), spu.getList());
+						planDao.getPlanByTableAndList(spu.getTable(), finished);
 						// add returns a positive value on success, and only then is the toast
 						// shown.
 						int increment = planDao.add(plan);

@@ -24,10 +24,10 @@ public class JsonUtils {
             HttpResponse response = client.execute(get);
             HttpEntity entity = response.getEntity();
             json = EntityUtils.toString(entity);
-            // Hyphenated keys cannot map to Java field names, so "uk-phonetic" is renamed to
-            // "uk_phonetic" before parsing; the second replace leaves "us-phonetic" as it is.
+            // Hyphenated keys cannot map to Java field names, so "uk-phonetic" and "us-phonetic"
+            // are renamed to "uk_phonetic" and "us_phonetic" before parsing.
             json=json.replace("uk-phonetic","uk_phonetic")
-                    .replace("us-phonetic","us-phonetic");
+                    .replace("us-phonetic","us_phonetic");
         } catch (ClientProtocolException e) {
             e.printStackTrace();
         } catch (ParseException e) {
