@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.tedu.word.dal.WordDao;
 
@@ -16,10 +15,6 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewWordsTest {
-
-	private static String row(ListView list, int row, int id) {
-		return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void newWordsPageListsWordsAddedOnTheWordScreenAndDeletesThem() throws Exception {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.tedu.word.dal.PlanDao;
 import cn.tedu.word.dal.WordDao;
@@ -39,10 +38,6 @@ public class ReviewActivityTest {
 		main.pause().resume();
 		tap(main.get(), R.id.tv_main_review);
 		return main;
-	}
-
-	private static String row(ListView list, int row, int id) {
-		return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
 	}
 
 	@Test

@@ -56,6 +56,10 @@ final class Screens {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
+	static String row(ListView list, int row, int id) {
+		return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+	}
+
 	static String dialogMessage() {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());

@@ -10,7 +10,6 @@ import android.view.Menu;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.SearchView;
-import android.widget.TextView;
 
 import cn.tedu.word.constant.Constant;
 import cn.tedu.word.dal.WordDao;
@@ -71,7 +70,7 @@ public class ShowWebWordActivityTest {
 		main.pause().resume();
 		tap(main.get(), R.id.tv_main_new_word);
 		ListView list = (ListView) main.get().findViewById(R.id.lv_newwords);
-		assertEquals("hello", ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_spelling)).getText().toString());
+		assertEquals("hello", row(list, 0, R.id.tv_item_spelling));
 
 		tap(lookup, R.id.iv_back);
 		assertEquals(MainActivity.class.getName(), shadowOf(lookup).getNextStartedActivity().getComponent().getClassName());
