@@ -254,7 +254,8 @@ public class WordDetailActivity extends Activity implements Constant {
 
 	@OnClick(R.id.btn_detail_add)
 	public void addNewWords(View v) {
-		// Adds the word that is currently shown, then moves on, so each tap adds exactly one word.
+		// Adds the word that is currently shown, then moves on and saves the position as know does,
+		// so each tap adds exactly one word.
 		DBWord word = words.get(position);
 		Word newWord = new Word();
 		newWord.setSpelling(word.getSpelling());
@@ -273,6 +274,7 @@ public class WordDetailActivity extends Activity implements Constant {
 		btnKnow.setVisibility(View.VISIBLE);
 
 		nextWord();
+		save();
 	}
 
 	@OnClick(R.id.btn_detail_ignore)

@@ -51,18 +51,21 @@ public class WordDetailActivityTest {
 		tap(detail, R.id.btn_detail_ignore);
 		assertTrue(shown(detail, R.id.btn_detail_know) && !shown(detail, R.id.btn_detail_add));
 
-		tap(detail, R.id.btn_detail_know);
-		assertEquals("ability", text(detail, R.id.tv_detail_spelling));
-		assertEquals("2/3", text(detail, R.id.tv_detail_wordCount));
-		assertEquals(1, spu.getCurrentPosition());
-
 		tap(detail, R.id.btn_detail_unknow);
 		tap(detail, R.id.btn_detail_add);
 		assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
-		assertEquals("n. 能力；才能", new WordDao(detail).queryBySpelling("ability").get(0).getMeanning());
-		assertEquals("abroad", text(detail, R.id.tv_detail_spelling));
+		assertEquals("v. 放弃；抛弃", new WordDao(detail).queryBySpelling("abandon").get(0).getMeanning());
+		assertEquals("ability", text(detail, R.id.tv_detail_spelling));
+		assertEquals("2/3", text(detail, R.id.tv_detail_wordCount));
+		assertEquals(1, spu.getCurrentPosition());
+		assertEquals("ability", spu.getSpelling());
 
 		tap(detail, R.id.btn_detail_know);
+		assertEquals("abroad", text(detail, R.id.tv_detail_spelling));
+		assertEquals(2, spu.getCurrentPosition());
+
+		tap(detail, R.id.btn_detail_unknow);
+		tap(detail, R.id.btn_detail_add);
 		assertEquals("2", spu.getList());
 		assertEquals(0, spu.getCurrentPosition());
 		assertEquals("恭喜你完成今天的任务！", dialogMessage());
@@ -79,6 +82,13 @@ public class WordDetailActivityTest {
 		idle();
 		assertEquals("您今日任务已完成！", text(main, R.id.tv_frag_reme_reminder));
 		assertEquals("3", text(main, R.id.tv_frag_reme_word_passed_count));
+
+		tap(main, R.id.btn_main_start);
+		assertEquals("您今日已经学习完毕，是否继续学习？", dialogMessage());
+		answer(AlertDialog.BUTTON_POSITIVE);
+		detail = follow(main, WordDetailActivity.class).get();
+		assertEquals("absence", text(detail, R.id.tv_detail_spelling));
+		assertEquals("1/3", text(detail, R.id.tv_detail_wordCount));
 	}
 
 	@Test
