@@ -22,7 +22,7 @@ public class MyApp extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		myapp=getInstance();
+		myapp=this;
 	}
 	
 	

@@ -127,12 +127,14 @@ public class ShowWebWordActivity extends Activity implements Constant{
 					String url = baseUrl + query;
 					String json = JsonUtils.parseJson(url);
 					Gson gson = new Gson();
-					// If the response cannot be parsed, the exception is caught below and data
-					// keeps its previous value, null on the first lookup.
+					// If the response cannot be parsed, the exception is caught below, the network
+					// toast is sent and data keeps its previous value, null on the first lookup.
 					data = gson.fromJson(json, JsonData.class);
-					// A null basic section means the lookup found no word; onPostExecute then
-					// leaves the views empty.
-					if (data.getBasic() == null) {
+					// No answer at all is told as a network fault; a null basic section means the
+					// lookup found no word. onPostExecute then leaves the views empty.
+					if (data == null) {
+						Message.obtain(handler, MESSAGE_NO_NETWORK).sendToTarget();
+					} else if (data.getBasic() == null) {
 						Message.obtain(handler, MESSAGE_NO_WORD).sendToTarget();
 					}
 				} else {
@@ -142,9 +144,10 @@ public class ShowWebWordActivity extends Activity implements Constant{
 				e.printStackTrace();
 			} catch (JsonSyntaxException e) {
 				e.printStackTrace();
+				Message.obtain(handler, MESSAGE_NO_NETWORK).sendToTarget();
 			}
-			// Returns null when the network is off or encoding fails, and onPostExecute returns
-			// early on null.
+			// Returns null when the network is off, no answer comes or encoding fails, and
+			// onPostExecute returns early on null.
 			return data;
 		}
 

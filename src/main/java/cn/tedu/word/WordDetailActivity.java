@@ -188,6 +188,10 @@ public class WordDetailActivity extends Activity implements Constant {
 				} else {
 					Toast.makeText(WordDetailActivity.this, "您已经学完所有的单词啦！", Toast.LENGTH_SHORT).show();
 				}
+				// The activity stays open, so it goes on with the first word of the lesson now
+				// stored.
+				words = dao.queryByTableAndList(spu.getTable(), spu.getList());
+				showCurrent();
 
 			} else {
 				// The lesson number is stored as a string, so "3" becomes "4".
@@ -225,8 +229,8 @@ public class WordDetailActivity extends Activity implements Constant {
 			}
 		}
 
-		// At position 0 the views are left unchanged, so after wrapping the old word stays on
-		// screen until the activity closes.
+		// At position 0 the views are left unchanged here: a new book has already shown its first
+		// word, and a finished lesson closes the activity from its dialog.
 		if (position != 0) {
 			next = words.get(position);
 			tvSpelling.setText(next.getSpelling());

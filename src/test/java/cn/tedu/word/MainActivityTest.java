@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -24,6 +25,7 @@ public class MainActivityTest {
 	@Test
 	public void launcherIntentOpensMainScreenWhoseTabsSwitchPages() throws Exception {
 		MainActivity main = (MainActivity) launch().get();
+		assertSame(main.getApplication(), ((MyApp) main.getApplication()).getInstance());
 		ViewPager pager = (ViewPager) main.findViewById(R.id.vp_main_viewpager);
 		assertEquals(0, pager.getCurrentItem());
 		assertNotNull(main.findViewById(R.id.btn_main_start));

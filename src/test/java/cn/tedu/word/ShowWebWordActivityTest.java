@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +85,18 @@ public class ShowWebWordActivityTest {
 		assertEquals("", text(lookup, R.id.tv_showwebword_spelling));
 		tap(lookup, R.id.tv_showwebword_addnewword);
 		assertEquals("添加失败", ShadowToast.getTextOfLatestToast());
+
+		String url = System.getProperty("dict.url");
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		System.setProperty("dict.url", "http://127.0.0.1:" + closed.getLocalPort() + "/q=");
+		try {
+			search(main, "hello");
+			await(() -> "网络开小差了，请检查网络！".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			System.setProperty("dict.url", url);
+		}
+		ShadowToast.reset();
 
 		ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setActiveNetworkInfo(null);

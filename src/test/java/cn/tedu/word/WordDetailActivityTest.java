@@ -102,14 +102,19 @@ public class WordDetailActivityTest {
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals("book2", spu.getTable());
 		assertEquals("1", spu.getList());
-		assertEquals("academic", text(Robolectric.setupActivity(WordDetailActivity.class), R.id.tv_detail_spelling));
+		assertEquals("academic", text(detail, R.id.tv_detail_spelling));
+		assertEquals("1/3", text(detail, R.id.tv_detail_wordCount));
+		tap(detail, R.id.btn_detail_know);
+		assertEquals("accent", text(detail, R.id.tv_detail_spelling));
+		assertEquals("accent", spu.getSpelling());
+		assertEquals("accent", text(Robolectric.setupActivity(WordDetailActivity.class), R.id.tv_detail_spelling));
 
 		spu.setTable("book3");
 		detail = Robolectric.setupActivity(WordDetailActivity.class);
 		tap(detail, R.id.btn_detail_know);
-		tap(detail, R.id.btn_detail_know);
 		assertEquals("您已经学完所有的单词啦！", ShadowToast.getTextOfLatestToast());
 		assertEquals("book3", spu.getTable());
+		assertEquals("accident", text(detail, R.id.tv_detail_spelling));
 	}
 
 	@Test

@@ -49,8 +49,8 @@ public class DBDao implements Constant{
 			
 			c.moveToNext();
 		}
-		// Each new query replaces c without closing the previous cursor; only the last cursor is
-		// closed below.
+		// Each cursor is closed before c takes the next query.
+		c.close();
 		c = db.query(TABLE2, null, "MEANNING like?", new String[]{"%"+meanning+"%"}, null, null, null);
 		c.moveToFirst();
 		while(!c.isAfterLast()){
@@ -64,6 +64,7 @@ public class DBDao implements Constant{
 			
 			c.moveToNext();
 		}
+		c.close();
 		c = db.query(TABLE3, null, "MEANNING like?", new String[]{"%"+meanning+"%"}, null, null, null);
 		c.moveToFirst();
 		while(!c.isAfterLast()){
@@ -77,6 +78,7 @@ public class DBDao implements Constant{
 			
 			c.moveToNext();
 		}
+		c.close();
 		// A word matching both meaning and spelling is added twice, once per pass; results are not
 		// deduplicated.
 		c = db.query(TABLE1, null, "SPELLING like?", new String[]{"%"+meanning+"%"}, null, null, null);
@@ -92,6 +94,7 @@ public class DBDao implements Constant{
 			
 			c.moveToNext();
 		}
+		c.close();
 		c = db.query(TABLE2, null, "SPELLING like?", new String[]{"%"+meanning+"%"}, null, null, null);
 		c.moveToFirst();
 		while(!c.isAfterLast()){
@@ -105,6 +108,7 @@ public class DBDao implements Constant{
 			
 			c.moveToNext();
 		}
+		c.close();
 		c = db.query(TABLE3, null, "SPELLING like?", new String[]{"%"+meanning+"%"}, null, null, null);
 		c.moveToFirst();
 		while(!c.isAfterLast()){
@@ -212,7 +216,8 @@ public class DBDao implements Constant{
 			
 			c.moveToNext();
 		}
-		// The previous cursor is replaced here without being closed.
+		// The previous cursor is closed before it is replaced.
+		c.close();
 		c = db.query(TABLE2, null, selection, selectionArgs, null, null, null);
 		c.moveToFirst();
 		while(!c.isAfterLast()){
@@ -226,6 +231,7 @@ public class DBDao implements Constant{
 			
 			c.moveToNext();
 		}
+		c.close();
 		c = db.query(TABLE3, null, selection, selectionArgs, null, null, null);
 		c.moveToFirst();
 		while(!c.isAfterLast()){

@@ -52,6 +52,12 @@ public class NewWordsFragement extends Fragment {
 		return v;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		ButterKnife.unbind(this);
+	}
+
 	// 创建上下文菜单
 	@Override
 	public void onCreateContextMenu(ContextMenu menu, View v,

@@ -82,16 +82,22 @@ public class RememberFragement extends Fragment implements View.OnClickListener 
 					// Clearing the flag first keeps the next onResume from reporting the task as
 					// finished.
 					spu.setComplicated(false);
+					spu.setTime(System.currentTimeMillis());
 					Intent intent = new Intent(getActivity(), WordDetailActivity.class);
 					startActivityForResult(intent, 1);
 					
 				}
 			}, "取消", null).show();
 		}else{
+			spu.setTime(System.currentTimeMillis());
 			Intent intent = new Intent(getActivity(), WordDetailActivity.class);
 			startActivityForResult(intent, 1);
 		}
-		// Runs on every click, even when the dialog is cancelled, which resets the 24-hour window.
-		spu.setTime(System.currentTimeMillis());
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		ButterKnife.unbind(this);
 	}
 }
