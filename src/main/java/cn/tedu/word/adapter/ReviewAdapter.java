@@ -27,13 +27,13 @@ public class ReviewAdapter extends BaseAdapter {
 	private List<Plan> plans;
 	private Context context;
 	
-	public ReviewAdapter(List<Plan> plan,Context context) {
+	public ReviewAdapter(List<Plan> plans,Context context) {
 		// A null list is replaced by an empty one so getCount never throws and the list shows no
 		// rows.
-		if (plan == null) {
+		if (plans == null) {
 			this.plans = new ArrayList<>();
 		}else {
-			this.plans = plan;
+			this.plans = plans;
 		}
 		this.context = context;
 	}

@@ -56,10 +56,10 @@ public class WordDao {
 	/**
 	 * Deletes the given rows in one call and returns how many were removed; -1 on failure.
 	 */
-	public int deleteAll(List<Word> plans) {
+	public int deleteAll(List<Word> words) {
 		int result = -1;
 		try {
-			result = dao.delete(plans);
+			result = dao.delete(words);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

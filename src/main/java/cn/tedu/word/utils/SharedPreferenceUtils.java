@@ -86,8 +86,8 @@ public class SharedPreferenceUtils implements Constant {
         return  time;
     }
     public boolean isComplicated(){
-        boolean sp1 = sp.getBoolean("complicated",false);
-        return sp1;
+        boolean complicated = sp.getBoolean("complicated",false);
+        return complicated;
     }
 
 }
