@@ -181,10 +181,10 @@ public class WordDetailActivity extends Activity implements Constant {
 				spu.setList("1");
 				// Books run book1, then book2, then book3; after book3 only a toast is shown and
 				// the table stays the same.
-				if (spu.getTable().equals("book1")) {
-					spu.setTable("book2");
-				} else if (spu.getTable().equals("book2")) {
-					spu.setTable("book3");
+				if (spu.getTable().equals(TABLE1)) {
+					spu.setTable(TABLE2);
+				} else if (spu.getTable().equals(TABLE2)) {
+					spu.setTable(TABLE3);
 				} else {
 					Toast.makeText(WordDetailActivity.this, "您已经学完所有的单词啦！", Toast.LENGTH_SHORT).show();
 				}

@@ -7,11 +7,11 @@ public interface Constant {
 	String DB_NAME = "words_db";
 	//复习表
 	String TABLE_REVIEW = "review";
+	String WORD_TABLE = "words";
 	/**
 	 * Word tables book1 to book3 are searched together by DBDao.queryByMeanning and
 	 * queryAllByType.
 	 */
-	String WORD_TABLE = "words";
 	String TABLE1 = "book1";
 	String TABLE2 = "book2";
 	String TABLE3 = "book3";

@@ -70,7 +70,7 @@ public class SharedPreferenceUtils implements Constant {
         editor.commit();
     }
     public String getTable(){
-        String table=sp.getString("table","book1");
+        String table=sp.getString("table",TABLE1);
         return table;
     }
     public void setComplicated(boolean complicated){
