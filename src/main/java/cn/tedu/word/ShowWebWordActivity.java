@@ -115,8 +115,7 @@ public class ShowWebWordActivity extends Activity implements Constant{
 			try {
 				if (NetworkUtils.checkNetworkAvailable(ShowWebWordActivity.this)) {// 网络是否允许联网
 					// 对查询到的单词进行utf-8，变成字符字节格式
-					String query;
-					query = URLEncoder.encode(params[0], "utf-8");
+					String query = URLEncoder.encode(params[0], "utf-8");
 
 					// The query is appended last, so it must already be URL-encoded; a space or a
 					// Chinese character would otherwise break the request.
